@@ -134,7 +134,7 @@ public class RetrofitHelper {
                 }
                 // The base URL ends in "/". Retrofit joins relative endpoint paths onto it, so
                 // keep the trailing slash if the host changes.
-                mRetrofit = createRetrofit(new Retrofit.Builder(), createOkHttpClient(new OkHttpClient.Builder()), "https://api.backend.example/");
+                mRetrofit = createRetrofit(new Retrofit.Builder(), createOkHttpClient(new OkHttpClient.Builder()), System.getProperty("api.host", "https://api.backend.example/"));
                 mApiService = mRetrofit.create(KonkaApiService.class);
             }
         }

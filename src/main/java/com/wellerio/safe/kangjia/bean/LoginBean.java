@@ -1,0 +1,4 @@
+package com.wellerio.safe.kangjia.bean;
+
+public class LoginBean extends DataInfo<User> {
+}

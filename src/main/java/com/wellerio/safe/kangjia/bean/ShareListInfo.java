@@ -1,0 +1,4 @@
+package com.wellerio.safe.kangjia.bean;
+
+public class ShareListInfo<T> extends ListInfo<T> {
+}

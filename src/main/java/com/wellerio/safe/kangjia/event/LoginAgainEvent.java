@@ -1,0 +1,4 @@
+package com.wellerio.safe.kangjia.event;
+
+public class LoginAgainEvent {
+}
