@@ -64,6 +64,7 @@ public abstract class BackendTest {
         for (ActivityController<LoginActivity> controller : mControllers) {
             controller.close();
         }
+        mControllers.clear();
     }
 
     protected static Context context() {

@@ -272,6 +272,7 @@ public class RetrofitHelper {
         // Timeouts: 10 s to connect, 20 s for each read and each write. Failed connections are
         // retried.
         builder.addInterceptor(interceptor);
+        builder.cache(cache);
         //设置超时
         builder.connectTimeout(10, TimeUnit.SECONDS);
         builder.readTimeout(20, TimeUnit.SECONDS);
