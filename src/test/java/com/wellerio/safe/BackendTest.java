@@ -1,5 +1,6 @@
 package com.wellerio.safe;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 
+import com.wellerio.safe.kangjia.bean.DataInfo;
 import com.wellerio.safe.kangjia.bean.LoginUserBean;
 import com.wellerio.safe.kangjia.http.RetrofitHelper;
 import com.wellerio.safe.kangjia.login.LoginActivity;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 import rx.Observable;
@@ -81,6 +84,23 @@ public abstract class BackendTest {
     protected void signIn(String mobile, String password) {
         LoginUserBean.getInstance().setAccess_token(call(api.loginWithPassword(mobile, password)).getData().getAccess_token());
         UserBean.getInstance().setMobile(mobile);
+    }
+
+    /**
+     * Registers a new account with the verify code the stand-in hands back, and signs in to it.
+     */
+    protected void signUp(String mobile) {
+        assertEquals(1, call(api.register(mobile, PASSWORD, verify(mobile))).getCode());
+        signIn(mobile, PASSWORD);
+    }
+
+    protected String verify(String mobile) {
+        return (String) ((Map<?, ?>) call(api.sendVerCode(mobile, "0", "86")).getData()).get("verify");
+    }
+
+    protected static void assertRefused(String msg, DataInfo<?> reply) {
+        assertEquals(0, reply.getCode());
+        assertEquals(msg, reply.getMsg());
     }
 
     /**

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.igexin.sdk.PushManager;
-import com.wellerio.safe.kangjia.bean.DataInfo;
 import com.wellerio.safe.kangjia.bean.LoginUserBean;
 import com.wellerio.safe.kangjia.event.LoginAgainEvent;
 import com.wellerio.safe.kangjia.event.NoNetworkEvent;
@@ -31,9 +30,7 @@ import retrofit2.HttpException;
 public class InterceptorTest extends BackendTest {
     @Test
     public void storedTokenGoesOutAsHeaderOnlyWhenSignedIn() {
-        DataInfo<?> signedOut = call(api.getUserInfo(""));
-        assertEquals(0, signedOut.getCode());
-        assertEquals("sign in first", signedOut.getMsg());
+        assertRefused("sign in first", call(api.getUserInfo("")));
         signIn(MOBILE, PASSWORD);
         assertEquals(MOBILE, call(api.getUserInfo("")).getData().getMobile());
     }
