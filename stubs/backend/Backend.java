@@ -97,7 +97,7 @@ public class Backend implements HttpHandler {
             + " token=" + token + " " + p);
         byte[] file = uploads.get(path);
         if (file != null) {
-            send(exchange, file);
+            send(exchange, "application/octet-stream", file);
             return;
         }
         JsonObject reply = new JsonObject();
@@ -116,7 +116,7 @@ public class Backend implements HttpHandler {
             reply.addProperty("code", 0);
             reply.addProperty("msg", e.getMessage());
         }
-        send(exchange, reply.toString().getBytes(UTF_8));
+        send(exchange, "application/json; charset=UTF-8", reply.toString().getBytes(UTF_8));
     }
 
     private JsonElement answer(String path, Map<String, String> p) {
@@ -681,8 +681,8 @@ public class Backend implements HttpHandler {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
