@@ -128,9 +128,7 @@ public class Backend implements HttpHandler {
             }
             case "user/register":
                 checkVerify(p.get("mobile"), p.get("verify"));
-                if (!all("users", "mobile", p.get("mobile")).isEmpty()) {
-                    throw new Refusal("mobile already registered");
-                }
+                checkMobileFree(p.get("mobile"));
                 newUser(p);
                 return null;
             case "user/bind_mobile": {
@@ -149,9 +147,7 @@ public class Backend implements HttpHandler {
             case "user/update_mobile":
                 checkVerify(p.get("mobile"), p.get("verify"));
                 checkPassword(me(), "password", p.get("password"));
-                if (!all("users", "mobile", p.get("mobile")).isEmpty()) {
-                    throw new Refusal("mobile already registered");
-                }
+                checkMobileFree(p.get("mobile"));
                 set(me(), p, "mobile");
                 return null;
             case "user/login": {
@@ -321,7 +317,8 @@ public class Backend implements HttpHandler {
                 return null;
             case "device/auth_update":
                 if (p.containsKey("is_auth")) {
-                    return set(me(), p, "is_auth");
+                    set(me(), p, "is_auth");
+                    return null;
                 }
                 checkVerify(string(me(), "mobile"), p.get("verify"));
                 me().addProperty("auth_password", p.get("password"));
@@ -492,6 +489,12 @@ public class Backend implements HttpHandler {
             throw new Refusal("wrong verify code");
         }
         verifyCodes.remove(mobile);
+    }
+
+    private void checkMobileFree(String mobile) {
+        if (!all("users", "mobile", mobile).isEmpty()) {
+            throw new Refusal("mobile already registered");
+        }
     }
 
     private static void checkPassword(JsonObject account, String key, String password) {
