@@ -188,7 +188,7 @@ public class RetrofitHelper {
                 if (NetWorkUtil.isNetworkConnected()) {
                     //有网络时 设置缓存超时时间0个小时
                     int maxAge = 0;
-                    originalResponse.newBuilder()
+                    originalResponse = originalResponse.newBuilder()
                         .header("Cache-Control", "public, max-age=" + maxAge)
                         .header("app-id", APP_ID)
                         .removeHeader("Pragma")
@@ -196,7 +196,7 @@ public class RetrofitHelper {
                 } else {
                     //无网络时，设置超时为4周
                     int maxStale = 60 * 60 * 24 * 28;
-                    originalResponse.newBuilder()
+                    originalResponse = originalResponse.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .header("app-id", APP_ID)
                         .removeHeader("Pragma")
@@ -265,7 +265,7 @@ public class RetrofitHelper {
                         throw new RuntimeException("登录失效，请重新登录");
                     }
                 }
-                // The response is returned with its original headers.
+                // The response is returned with the Cache-Control and app-id headers set above.
                 return originalResponse;
             }
         };
