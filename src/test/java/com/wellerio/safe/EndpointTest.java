@@ -34,8 +34,8 @@ import okhttp3.RequestBody;
 import rx.Observable;
 
 /**
- * Jobs 6 to 19: each job's RetrofitHelper calls against the backend stand-in, as the app makes
- * them. What a write sends is what the matching read returns.
+ * Each area's RetrofitHelper calls against the backend stand-in, as the app makes them. What a
+ * write sends is what the matching read returns.
  */
 public class EndpointTest extends BackendTest {
     private static MultipartBody.Part picture(String name, String fileName) {

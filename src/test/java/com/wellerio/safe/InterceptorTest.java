@@ -25,7 +25,7 @@ import java.util.List;
 import retrofit2.HttpException;
 
 /**
- * Jobs 3 to 5: the interceptor's headers, offline cache and session expiry.
+ * The interceptor's headers, offline cache and session expiry.
  */
 public class InterceptorTest extends BackendTest {
     @Test

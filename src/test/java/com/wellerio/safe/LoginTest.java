@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: signing in on LoginActivity.
+ * Signing in on LoginActivity.
  */
 public class LoginTest extends BackendTest {
     @Test

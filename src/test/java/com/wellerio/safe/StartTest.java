@@ -9,7 +9,7 @@ import com.wellerio.safe.kangjia.http.RetrofitHelper;
 import org.junit.Test;
 
 /**
- * Job 1: the host creates BaseApplication from the manifest and opens the launcher, and the app
+ * The host creates BaseApplication from the manifest and opens the launcher, and the app
  * keeps one RetrofitHelper.
  */
 public class StartTest extends BackendTest {
