@@ -161,7 +161,7 @@ public interface KonkaApiService {
      * 获取主机列表
      */
     @GET("index.php/device_gateway/list")
-    Observable<DataInfo<ListInfo<com.wellerio.safe.kangjia.device.bean.GatewayInfoBean>>> gatewayList(@Header("app-id") String appId, @Query("offset") String size);
+    Observable<DataInfo<ListInfo<GatewayInfoBean>>> gatewayList(@Header("app-id") String appId, @Query("offset") String offset);
 
     /**
      * 修改头像
@@ -213,7 +213,7 @@ public interface KonkaApiService {
      */
     @POST("user/search")
     @FormUrlEncoded
-    Observable<DataInfo<ListInfo<UserSearchBean>>> userSearch(@Header("app-id") String appId, @Field("x-access-token") String token, @Field("offset") int offset, @Field("size") int size,@Field("keyword") String message);
+    Observable<DataInfo<ListInfo<UserSearchBean>>> userSearch(@Header("app-id") String appId, @Field("x-access-token") String token, @Field("offset") int offset, @Field("size") int size,@Field("keyword") String keyword);
 
     /**
      * 获取关于我们 协议条约  隐私权政策的url
