@@ -211,10 +211,9 @@ public class RetrofitHelper {
                 BufferedSource source = responseBody.source();
                 // Buffer the entire body.
                 source.request(Long.MAX_VALUE);
-                Buffer bufferField = source.buffer();
                 // Cloning the buffer leaves the source buffer untouched. Reading the source buffer
                 // directly would drain it and leave the caller with an empty body.
-                Buffer buffer = bufferField.clone();
+                Buffer buffer = source.buffer().clone();
                 JSONObject jsonObject = null;
                 try {
                     // Decoding uses the platform default charset. A body that is empty, not JSON
@@ -301,11 +300,11 @@ public class RetrofitHelper {
     }
 
     /**
-     * Sends the user type and both password fields as given. The session token is not passed here;
-     * the interceptor adds it as a header.
+     * Sends the user type and the mobile, password, authorization_code, openid and token fields as
+     * given. The x-access-token header is not passed here; the interceptor adds it.
      */
-    public Observable<DataInfo<User>> login(int userType, String account, String password, String authorization_code, String code, String password2) {
-        return mApiService.login(APP_ID, userType, account, password, authorization_code, code, password2);
+    public Observable<DataInfo<User>> login(int userType, String account, String password, String authorization_code, String openid, String token) {
+        return mApiService.login(APP_ID, userType, account, password, authorization_code, openid, token);
     }
 
     public Observable<DataInfo> sendVerCode(String account, String is_voice, String mobileCode) {
